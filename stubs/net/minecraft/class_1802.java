@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Items.
+package net.minecraft;
+
+public interface class_1802 {
+    String field_8634 = "ender_pearl";
+}
