@@ -19,7 +19,7 @@ public class Game {
         player.yaw = Float.parseFloat(args[1]);
         class_1560 enderman = new class_1560(world);
         ServerEntityEvents.ENTITY_LOAD.forEach(l -> l.onLoad(enderman, world));
-        for (int i = 0; i < Integer.parseInt(args[2]); i++) {
+        for (int i = Integer.parseInt(args[2]); i > 0; i--) {
             ServerLivingEntityEvents.ALLOW_DAMAGE.forEach(l -> l.allowDamage(enderman, new class_1282(player), 1));
             ServerLivingEntityEvents.ALLOW_DAMAGE.forEach(l -> l.allowDamage(player, new class_1282(enderman), 1));
         }
