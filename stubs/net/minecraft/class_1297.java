@@ -23,8 +23,6 @@ public class class_1297 {
 
     public double method_23321() { return z; }
 
-    public class_2338 method_24515() { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
-
     public float method_36454() { return yaw; }
 
     public float method_36455() { return pitch; }

@@ -15,6 +15,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
+import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -109,7 +110,7 @@ public class EndermanEnhanced implements ModInitializer {
 
                                 // 简单检查Y坐标
                                 for (int i = 0; i < 5; i++) {
-                                    if (world.method_22347(player.method_24515().method_33096((int) y - i))) {
+                                    if (world.method_22347(new class_2338((int) Math.floor(x), (int) y - i, (int) Math.floor(z)))) {
                                         y = y - i;
                                         break;
                                     }

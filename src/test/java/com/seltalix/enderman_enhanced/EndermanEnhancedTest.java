@@ -15,6 +15,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1542;
 import net.minecraft.class_1560;
 import net.minecraft.class_1799;
+import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import org.junit.BeforeClass;
@@ -60,8 +61,12 @@ public class EndermanEnhancedTest {
     @Test
     public void endermanHit() {
         assertEquals(0, hits(player, new class_3222(world, "Alex"), () -> player.x != 0));
+        // A hill at x 1 to 8: a player sent there must not land in it.
+        for (int x = 1; x <= 8; x++)
+            for (int z = -8; z <= 8; z++)
+                world.blocks.add(new class_2338(x, 0, z));
         int moved = hits(player, enderman, () -> {
-            assertTrue(Math.abs(player.x) <= 8 && Math.abs(player.z) <= 8);
+            assertTrue(Math.abs(player.x) <= 8 && Math.abs(player.z) <= 8 && (player.x < 1 || player.y < 0));
             return player.x != 0;
         });
         assertTrue(moved > 2 && moved < 50);

@@ -5,11 +5,11 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 
-public class ServerLivingEntityEvents {
-    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>();
-    public static final Event<AfterDeath> AFTER_DEATH = new Event<>();
+public interface ServerLivingEntityEvents {
+    Event<AllowDamage> ALLOW_DAMAGE = new Event<>();
+    Event<AfterDeath> AFTER_DEATH = new Event<>();
 
-    public interface AllowDamage { boolean allowDamage(class_1297 entity, class_1282 source, float amount); }
+    interface AllowDamage { boolean allowDamage(class_1297 entity, class_1282 source, float amount); }
 
-    public interface AfterDeath { void afterDeath(class_1297 entity, class_1282 source); }
+    interface AfterDeath { void afterDeath(class_1297 entity, class_1282 source); }
 }
