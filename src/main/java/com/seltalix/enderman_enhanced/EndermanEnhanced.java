@@ -7,14 +7,12 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
 import net.minecraft.class_1324;
 import net.minecraft.class_1542;
 import net.minecraft.class_1560;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
@@ -62,11 +60,9 @@ public class EndermanEnhanced implements ModInitializer {
         // 被攻击时20%概率瞬移到玩家后面
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
             if (entity instanceof class_1560 enderman) {
-                class_1297 attacker = source.method_5526();
-                if (attacker instanceof class_1657 player) {
+                if (source.method_5526() instanceof class_1657 player) {
                     if (RANDOM.nextDouble() < TELEPORT_CHANCE) {
-                        class_1937 level = enderman.method_37908();
-                        if (level instanceof class_3218 world) {
+                        if (enderman.method_37908() instanceof class_3218) {
                             class_243 playerPos = player.method_19538();
                             // 计算玩家后面的位置
                             double yaw = Math.toRadians(player.method_36454());
@@ -101,8 +97,7 @@ public class EndermanEnhanced implements ModInitializer {
                     // 10%概率随机瞬移
                     if (RANDOM.nextDouble() < RANDOM_TELEPORT_CHANCE) {
                         if (player instanceof class_3222 serverPlayer) {
-                            class_1937 level = player.method_37908();
-                            if (level instanceof class_3218 world) {
+                            if (player.method_37908() instanceof class_3218 world) {
                                 // 在玩家周围16格范围内随机位置
                                 double x = player.method_23317() + (RANDOM.nextDouble() - 0.5) * 16;
                                 double z = player.method_23321() + (RANDOM.nextDouble() - 0.5) * 16;
@@ -129,8 +124,7 @@ public class EndermanEnhanced implements ModInitializer {
         // 死亡時掉落額外末影珍珠
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (entity instanceof class_1560 enderman) {
-                class_1937 level = entity.method_37908();
-                if (level instanceof class_3218 world) {
+                if (entity.method_37908() instanceof class_3218 world) {
                     class_243 pos = enderman.method_19538();
                     // One pearl at the death position, spawned separately from the usual drops.
                     class_1799 enderPearl = new class_1799(class_1802.field_8634, 1);
