@@ -121,7 +121,7 @@ public class EndermanEnhanced implements ModInitializer {
             return true;
         });
 
-        // 死亡時掉落額外末影珍珠
+        // 死亡时掉落额外末影珍珠
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (entity instanceof class_1560 enderman) {
                 if (entity.method_37908() instanceof class_3218 world) {
